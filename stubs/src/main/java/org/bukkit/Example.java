@@ -14,7 +14,6 @@ public class Example {
         JavaPlugin plugin = manager.loadPlugin();
         Player steve = new Player("Steve", new Location(new World("world"), 10, 64, -5));
         manager.callEvent(new PlayerBucketEmptyEvent(steve, Material.LAVA_BUCKET));
-        manager.callEvent(new PlayerBucketEmptyEvent(steve, Material.WATER_BUCKET));
         manager.callEvent(new PlayerQuitEvent(steve));
         manager.disablePlugin(plugin);
     }

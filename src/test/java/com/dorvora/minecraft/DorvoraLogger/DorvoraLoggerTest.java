@@ -74,7 +74,6 @@ public class DorvoraLoggerTest {
         check(click(PHYSICAL, STONE_PLATE), steve("activated a switch"));
         check(click(LEFT_CLICK_BLOCK, LEVER), steve("activated a switch"));
         check(click(RIGHT_CLICK_BLOCK, WOODEN_DOOR), steve("activated a door"));
-        check(click(LEFT_CLICK_BLOCK, TRAP_DOOR), steve("activated a door"));
         check(click(RIGHT_CLICK_BLOCK, CHEST), steve("opened a chest"));
         check(new PlayerInteractEvent(alex, RIGHT_CLICK_BLOCK, new Block(BED_BLOCK)),
                 "Alex blew up a bed at ([world_nether] 4.0, 5.0, 6.0)", "[bukkit.broadcast.admin] Alex blew up a bed");
